@@ -56,11 +56,16 @@ public class JFDInstance {
     }
 
 
+    /**
+     * Each entry is "restCode|subRestCode|jpName|cnName" and gives one SubRestObj.
+     */
     public static void initSubRestList(String[] subRestIdList){
+        subRestObjList = new ArrayList<SubRestObj>();
 
         for(int i = 0; i < subRestIdList.length; i++){
 
-            TextTools.getArrayByString(subRestIdList[i]);
+            String[] fields = TextTools.getArrayByString(subRestIdList[i]);
+            subRestObjList.add(new SubRestObj(fields[0], fields[1], fields[2], fields[3]));
 
         }
     }
