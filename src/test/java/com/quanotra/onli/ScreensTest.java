@@ -43,20 +43,21 @@ public class ScreensTest {
         assertTrue(feedback.isFinishing());
     }
 
+    static String privacyText() {
+        PrivacyActivity privacy = openFromMenu(PrivacyActivity.class, R.id.item_privacy);
+        return ((TextView) privacy.findViewById(R.id.privacy_text)).getText().toString();
+    }
+
     @Test
     @Config(qualifiers = "zh")
     public void privacyIsChineseUnderAChineseLocale() {
-        PrivacyActivity privacy = openFromMenu(PrivacyActivity.class, R.id.item_privacy);
-        String text = ((TextView) privacy.findViewById(R.id.privacy_text)).getText().toString();
-        assertTrue(text, text.startsWith("隐私政策\n本应用"));
+        assertTrue(privacyText().startsWith("隐私政策\n本应用"));
     }
 
     @Test
     @Config(qualifiers = "en")
     public void privacyIsTheGlobalTextUnderAnyOtherLocale() {
-        PrivacyActivity privacy = openFromMenu(PrivacyActivity.class, R.id.item_privacy);
-        String text = ((TextView) privacy.findViewById(R.id.privacy_text)).getText().toString();
-        assertTrue(text, text.startsWith("Privacy Policy\nThis app"));
+        assertTrue(privacyText().startsWith("Privacy Policy\nThis app"));
     }
 
     @Test
