@@ -125,9 +125,7 @@ public class FoodDefaultActivity extends AppCompatActivity {
     private Bitmap getImageBitmap(String fileName) {
         Bitmap bitmap = null;
         AssetManager assetManager = getAssets();
-        InputStream is = null;
-        try {
-            is = assetManager.open(fileName);
+        try (InputStream is = assetManager.open(fileName)) {
 
             bitmap = BitmapFactory.decodeStream(is);
         } catch (IOException ex) {

@@ -58,8 +58,7 @@ public class PrivacyActivity extends AppCompatActivity {
      */
     public static String getAssetsTxt(Context context, String name) {
         String result = "";
-        try{
-            InputStream is = context.getAssets().open(name+".txt");
+        try (InputStream is = context.getAssets().open(name+".txt")) {
             result = getString(is);
         } catch (IOException e){
             e.printStackTrace();

@@ -96,6 +96,9 @@ public class DetailTest {
         CollectDataManager.getInstance().addCollect(again);
         assertEquals("f05,f03", stored(main));
 
+        // An id that no food has any more, e.g. after an update, is skipped on restart.
+        main.getSharedPreferences("CollectDataManager", Context.MODE_PRIVATE).edit()
+                .putString(CollectDataManager.COLLECT_KEY, "f05,f99,f03").commit();
         startWithNoFavouritesLoaded();
         List<FoodBean> restored = CollectDataManager.getInstance().getCollectFoodBean();
         assertEquals(2, restored.size());

@@ -42,9 +42,11 @@ public class CollectDataManager {
 			String[] collectIds = collectStr.split(",");
 			for( int i=0; i<collectIds.length; i++){
 				String item = collectIds[i];
-				// Ids are resolved through GlobalDataManager, which is built here first if needed.
+				// Ids are resolved through GlobalDataManager, which is built here first if needed. An id
+				// that no food has any more is skipped.
 				FoodBean addItem = GlobalDataManager.getInstance().getFoodBeanById(item);
-				m_list.add(addItem);
+				if( addItem != null )
+					m_list.add(addItem);
 			} 
 		}
 	}

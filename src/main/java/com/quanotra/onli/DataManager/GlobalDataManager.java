@@ -174,6 +174,7 @@ public class GlobalDataManager {
 			CanteenBean item = new CanteenBean( restaurantArrayList[i], restaurantIconList.getResourceId(i, 0));
 			list.add(item);
 		}
+		restaurantIconList.recycle();
 		
 		return list;
 	}
@@ -187,6 +188,7 @@ public class GlobalDataManager {
 			CanteenBean item = new CanteenBean( restaurantArrayList[i], restaurantIconList.getResourceId(i, 0));
 			list.add(item);
 		}
+		restaurantIconList.recycle();
 		
 		return list;
 	}

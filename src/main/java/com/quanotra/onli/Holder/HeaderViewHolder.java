@@ -25,8 +25,8 @@ public class HeaderViewHolder extends GroupViewHolder {
     }
 
     /**
-     * Groups that are not Genre are ignored. With a null bean only the Japanese view gets the raw
-     * title, so the Chinese view keeps the text it last held.
+     * Groups that are not Genre are ignored. With a null bean the Japanese view gets the raw title
+     * and the Chinese view is emptied.
      */
     public void setGenreTitle(ExpandableGroup group, TranBean  _tranBean){
 
@@ -39,6 +39,7 @@ public class HeaderViewHolder extends GroupViewHolder {
             } else {
 
                 tvJpTitle.setText(title);
+                tvCnTitle.setText("");
             }
         }
     }

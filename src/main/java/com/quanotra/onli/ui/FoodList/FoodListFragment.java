@@ -78,7 +78,7 @@ public class FoodListFragment extends Fragment {
             m_listData.addAll(GlobalDataManager.getInstance().getFoodBeanList());
         }
         else if(CATEGORY_TYPE == m_nType){
-            m_listData.addAll(GlobalDataManager.getInstance().getFoodListByCateenType(m_strCategory));
+            m_listData.addAll(GlobalDataManager.getInstance().getFoodBeanListByFoodType(m_strCategory));
         }
 
         m_foodListAdapter = new FoodListAdapter(this.getContext(), R.layout.item_food_list_content, m_listData);
