@@ -1,22 +1,9 @@
 package com.quanotra.onli.ui.home;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Fragment-scoped ViewModel. Its text is set once and exposed read-only.
+ * Fragment-scoped ViewModel for Home. HomeFragment only obtains it, so it holds no state.
  */
 public class HomeViewModel extends ViewModel {
-
-    private MutableLiveData<String> mText;
-
-    public HomeViewModel() {
-        mText = new MutableLiveData<>();
-        mText.setValue("This is home fragment");
-    }
-
-    public LiveData<String> getText() {
-        return mText;
-    }
 }
