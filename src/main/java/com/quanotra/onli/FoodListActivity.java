@@ -56,7 +56,7 @@ public class FoodListActivity extends AppCompatActivity {
             ((DefaultItemAnimator) animator).setSupportsChangeAnimations(false);
         }
 
-        initAdPater();
+        initAdapter();
         m_recyclerView.setLayoutManager(manager);
 
         m_recyclerView.setAdapter(m_adapter);
@@ -69,7 +69,7 @@ public class FoodListActivity extends AppCompatActivity {
         }
     }
 
-    private void initAdPater() {
+    private void initAdapter() {
         if (m_nType == SEARCH_TYPE) {
             m_adapter = new GenreAdapter(this, initSearchData());
         } else {
@@ -92,7 +92,7 @@ public class FoodListActivity extends AppCompatActivity {
         List<Genre> genres = new ArrayList<>();
 
         Map<String, List<FoodBean>> foodMap = new HashMap<String, List<FoodBean>>();
-        List<FoodBean> foodList = GlobalDataManager.getInstance().getFoodListByCateenType(m_strType);
+        List<FoodBean> foodList = GlobalDataManager.getInstance().getFoodListByCanteenType(m_strType);
         for (int i =0; i < foodList.size(); ++i) {
             FoodBean foodBean = foodList.get(i);
             String arrTypes[] = foodBean.getCategory();

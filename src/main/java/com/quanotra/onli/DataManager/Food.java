@@ -71,7 +71,7 @@ public class Food {
 	/**
 	 * 得到当前食物的推荐的日语单独名称
 	 */
-	public String getSingalFoodName(){
+	public String getSingleFoodName(){
 		// Preference order is full word, then word, then katakana. Returns "" if all three are
 		// empty.
 		String foodName = "";

@@ -94,14 +94,14 @@ public class FoodList {
 		return food.foodTranWord;
 	}
 	
-	public String getSingalFoodNameByID(String foodId){
+	public String getSingleFoodNameByID(String foodId){
 		Food food = get(foodId);
 		if (food == null) {
 			Log.e(TAG, "FoodList - getting food name error. foodID:" + foodId);
 			return "";
 		}
 		
-		return food.getSingalFoodName();
+		return food.getSingleFoodName();
 		
 	}
 

@@ -36,7 +36,7 @@ public class GlobalDataManager {
 		return instance;
 	}
 	
-	public List<FoodBean> getFoodListByCateenType( String restaurantType ){
+	public List<FoodBean> getFoodListByCanteenType( String restaurantType ){
 		List<FoodBean> list = new ArrayList<FoodBean>();
 		for( int i =0; i < m_foodBeanList.size(); i++){
 			FoodBean item = m_foodBeanList.get(i);
@@ -165,7 +165,7 @@ public class GlobalDataManager {
 		return null;
 	}
 	
-	public static List<CanteenBean> getCanteenBeadList( Activity activity){
+	public static List<CanteenBean> getCanteenBeanList( Activity activity){
 		List<CanteenBean> list = new ArrayList<CanteenBean>();
 		String[] restaurantArrayList = activity.getResources().getStringArray(R.array.restaurantList);
 		TypedArray restaurantIconList = activity.getResources().obtainTypedArray(R.array.restaurantIcon);

@@ -56,7 +56,7 @@ public class DataTest {
         assertEquals("takoyaki", takoyaki.foodEnPron);
         assertEquals("面糊包入章鱼块烤成的小丸子", takoyaki.foodTranDesc);
         assertArrayEquals(new String[] {"たこ焼き"}, list.getFoodNameByID("f09"));
-        assertEquals("ざるそば", list.getSingalFoodNameByID("f08"));
+        assertEquals("ざるそば", list.getSingleFoodNameByID("f08"));
         assertEquals("", list.get("f10").foodTranDesc);
 
         assertArrayEquals(new String[] {"f08", "f12"}, sorted(list.getFoodIDListByCategory("1")));
@@ -68,7 +68,7 @@ public class DataTest {
 
         assertEquals(0, list.getFoodNameByID("f99").length);
         assertEquals("", list.getFoodTranWordByID("f99"));
-        assertEquals("", list.getSingalFoodNameByID("f99"));
+        assertEquals("", list.getSingleFoodNameByID("f99"));
     }
 
     @Test

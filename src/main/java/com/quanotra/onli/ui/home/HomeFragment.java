@@ -42,7 +42,7 @@ public class HomeFragment extends Fragment {
         m_root = inflater.inflate(R.layout.fragment_home, container, false);
         m_gridView =(GridView) m_root.findViewById(R.id.home_gridview);
         // This list backs the adapter directly, so its order is the grid order.
-        m_canteenBeanList = GlobalDataManager.getCanteenBeadList(getActivity());
+        m_canteenBeanList = GlobalDataManager.getCanteenBeanList(getActivity());
         initView();
         LinearLayout searchBtn = (LinearLayout) m_root.findViewById(R.id.home_search_btn);
         searchBtn.setOnClickListener(new View.OnClickListener() {
