@@ -73,14 +73,14 @@ public class FoodDefaultActivity extends AppCompatActivity {
             if (!TextUtils.isEmpty(foodBean.getCnContent())) {
                 m_tvContent.setText(foodBean.getCnContent());
             } else {
-                // strJPName cannot be null when strJPName1 is non-empty, because the fallback
+                // strJPName cannot be null when strJPName2 is non-empty, because the fallback
                 // above ends at JpName2. The equality check stops JpName2 appearing twice when it
                 // was already used as the name.
-                String strJPName1 = foodBean.getJpName2();
-                if (TextUtils.isEmpty(strJPName1) || strJPName.equals(strJPName1)) {
+                String strJPName2 = foodBean.getJpName2();
+                if (TextUtils.isEmpty(strJPName2) || strJPName.equals(strJPName2)) {
                     m_tvContent.setVisibility(View.GONE);
                 } else {
-                    m_tvContent.setText(strJPName1);
+                    m_tvContent.setText(strJPName2);
                 }
             }
 

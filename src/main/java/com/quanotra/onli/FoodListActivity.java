@@ -95,30 +95,30 @@ public class FoodListActivity extends AppCompatActivity {
         List<FoodBean> foodList = GlobalDataManager.getInstance().getFoodListByCanteenType(m_strType);
         for (int i =0; i < foodList.size(); ++i) {
             FoodBean foodBean = foodList.get(i);
-            String arrTypes[] = foodBean.getCategory();
+            String categories[] = foodBean.getCategory();
             // Foods with a null or empty category array are left out of every group.
-            if (arrTypes == null || arrTypes.length == 0) {
+            if (categories == null || categories.length == 0) {
                 continue;
             }
 
             // Join the first existing group among the categories, otherwise open one under the first category
-            List<FoodBean> className = null;
-            for (int j=0; j < arrTypes.length; ++j) {
-                String strTy = arrTypes[j];
-                className = foodMap.get(strTy);
-                if (className != null) {
+            List<FoodBean> group = null;
+            for (int j=0; j < categories.length; ++j) {
+                String category = categories[j];
+                group = foodMap.get(category);
+                if (group != null) {
                     break;
                 }
             }
 
             // Each food lands in exactly one group. For example, categories ["B","A"] when only
             // "A" exists joins "A". A later food with ["B"] then opens group "B".
-            if (className == null) {
-                className = new ArrayList<FoodBean>();
-                className.add(foodBean);
-                foodMap.put(arrTypes[0], className);
+            if (group == null) {
+                group = new ArrayList<FoodBean>();
+                group.add(foodBean);
+                foodMap.put(categories[0], group);
             } else {
-                className.add(foodBean);
+                group.add(foodBean);
             }
         }
 

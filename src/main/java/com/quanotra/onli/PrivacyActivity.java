@@ -33,10 +33,10 @@ public class PrivacyActivity extends AppCompatActivity {
         String strFileName = "privacyPolicy_gl";
 
         Locale locale = Locale.getDefault();
-        String strKK = locale.getLanguage();
+        String strLanguage = locale.getLanguage();
         // All three of these locales have the language "zh", so any Chinese locale gets
         // "privacyPolicy" and every other language gets "privacyPolicy_gl".
-        if (strKK.equals(Locale.CHINA.getLanguage()) || strKK.equals(Locale.SIMPLIFIED_CHINESE.getLanguage()) || strKK.equals(Locale.TRADITIONAL_CHINESE.getLanguage())) {
+        if (strLanguage.equals(Locale.CHINA.getLanguage()) || strLanguage.equals(Locale.SIMPLIFIED_CHINESE.getLanguage()) || strLanguage.equals(Locale.TRADITIONAL_CHINESE.getLanguage())) {
             strFileName = "privacyPolicy";
         }
 

@@ -181,14 +181,14 @@ public class GlobalDataManager {
 	
 	public static List<CanteenBean> getFoodTypeList( Activity activity){
 		List<CanteenBean> list = new ArrayList<CanteenBean>();
-		String[] restaurantArrayList = activity.getResources().getStringArray(R.array.categoryList);
-		TypedArray restaurantIconList = activity.getResources().obtainTypedArray(R.array.categoryIcon);
-		for( int i = 0 ; i < restaurantArrayList.length; i++){
+		String[] categoryArrayList = activity.getResources().getStringArray(R.array.categoryList);
+		TypedArray categoryIconList = activity.getResources().obtainTypedArray(R.array.categoryIcon);
+		for( int i = 0 ; i < categoryArrayList.length; i++){
 			// Categories reuse CanteenBean as a name-plus-icon holder.
-			CanteenBean item = new CanteenBean( restaurantArrayList[i], restaurantIconList.getResourceId(i, 0));
+			CanteenBean item = new CanteenBean( categoryArrayList[i], categoryIconList.getResourceId(i, 0));
 			list.add(item);
 		}
-		restaurantIconList.recycle();
+		categoryIconList.recycle();
 		
 		return list;
 	}

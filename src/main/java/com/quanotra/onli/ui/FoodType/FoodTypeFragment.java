@@ -30,12 +30,12 @@ public class FoodTypeFragment extends Fragment {
     List<CanteenBean>  m_canteenBeanList;
     View               m_root;
 
-    private FoodTypeViewModel galleryViewModel;
+    private FoodTypeViewModel foodTypeViewModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        galleryViewModel =
+        foodTypeViewModel =
                 ViewModelProviders.of(this).get(FoodTypeViewModel.class);
         m_root = inflater.inflate(R.layout.fragment_food_type, container, false);
         m_gridView =(GridView) m_root.findViewById(R.id.home_gridview);

@@ -26,7 +26,7 @@ import com.quanotra.onli.R;
  */
 public class SearchFragment extends Fragment {
 
-    private SearchViewModel slideshowViewModel;
+    private SearchViewModel searchViewModel;
     String[] m_arrayContent;
     GridView  m_gridView;
     View    m_root;
@@ -35,7 +35,7 @@ public class SearchFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        slideshowViewModel =
+        searchViewModel =
                 ViewModelProviders.of(this).get(SearchViewModel.class);
         m_root = inflater.inflate(R.layout.fragment_search, container, false);
         // One grid cell per jpBasicChar entry, in array order.
