@@ -25,11 +25,11 @@ public class FeedbackActivity extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        Button btnPush = (Button) findViewById(R.id.feedback_push_btn);
+        Button btnPush = findViewById(R.id.feedback_push_btn);
         btnPush.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EditText editText = (EditText) findViewById(R.id.feedback_edit);
+                EditText editText = findViewById(R.id.feedback_edit);
                 String strData = editText.getText().toString();
                 // isEmpty only rejects null or zero length, so whitespace-only text passes; only a
                 // truly empty field shows the prompt and keeps the screen open.

@@ -47,10 +47,10 @@ public class FoodDefaultActivity extends AppCompatActivity {
         FoodBean foodBean = GlobalDataManager.getInstance().getFoodBeanById(strId);
         if (foodBean != null) {
             m_foodBean = foodBean;
-            m_tvCnName = (TextView) findViewById(R.id.food_default_cn_name);
+            m_tvCnName = findViewById(R.id.food_default_cn_name);
             m_tvCnName.setText(foodBean.getCnName());
 
-            m_tvJpName = (TextView) findViewById(R.id.food_default_jp_name);
+            m_tvJpName = findViewById(R.id.food_default_jp_name);
             // The Japanese name falls back from JpName0 to JpName1 to JpName2. The view is hidden
             // only when all three are empty.
             String strJPName = foodBean.getJpName0();
@@ -66,10 +66,10 @@ public class FoodDefaultActivity extends AppCompatActivity {
                 m_tvJpName.setText(strJPName);
             }
 
-            m_tvJpRead = (TextView) findViewById(R.id.food_default_jp_read);
+            m_tvJpRead = findViewById(R.id.food_default_jp_read);
             m_tvJpRead.setText(foodBean.getJpRead());
 
-            m_tvContent = (TextView) findViewById(R.id.food_default_jp_content);
+            m_tvContent = findViewById(R.id.food_default_jp_content);
             if (!TextUtils.isEmpty(foodBean.getCnContent())) {
                 m_tvContent.setText(foodBean.getCnContent());
             } else {
@@ -84,12 +84,12 @@ public class FoodDefaultActivity extends AppCompatActivity {
                 }
             }
 
-            m_icon = (ImageView) findViewById(R.id.food_default_icon);
+            m_icon = findViewById(R.id.food_default_icon);
             // The asset name is the image id plus ".jpg", e.g. id "12" gives "12.jpg".
             String strIcon = m_foodBean.getImageId() + ".jpg";
             m_icon.setImageBitmap(getImageBitmap(strIcon));
 
-            m_btnCollect = (Button) findViewById(R.id.food_default_collect);
+            m_btnCollect = findViewById(R.id.food_default_collect);
             m_btnCollect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -45,10 +45,10 @@ public class FoodListActivity extends AppCompatActivity {
         // key, not a canteen type.
         if (!TextUtils.isEmpty(strSearch)) {
             m_nType = SEARCH_TYPE;
-            m_strType = getIntent().getStringExtra("search");
+            m_strType = strSearch;
         }
 
-        m_recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        m_recyclerView = findViewById(R.id.recycler_view);
         LinearLayoutManager manager = new LinearLayoutManager(this);
 
         RecyclerView.ItemAnimator animator = m_recyclerView.getItemAnimator();

@@ -41,7 +41,7 @@ public class PrivacyActivity extends AppCompatActivity {
         }
 
         String strFeatures = getAssetsTxt(this, strFileName);
-        TextView textView = (TextView) findViewById(R.id.privacy_text);
+        TextView textView = findViewById(R.id.privacy_text);
         // The text is parsed as HTML, so the newlines added by getString count only as whitespace.
         // Line breaks must come from tags.
         textView.setText(Html.fromHtml(strFeatures));

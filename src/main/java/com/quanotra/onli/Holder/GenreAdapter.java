@@ -46,7 +46,7 @@ public class GenreAdapter extends ExpandableRecyclerViewAdapter<HeaderViewHolder
                                       int childIndex) {
 
         final Genre genre = (Genre) group;
-        holder.setFoodBean((FoodBean) genre.getItems().get(childIndex));
+        holder.setFoodBean(genre.getItems().get(childIndex));
         // The listener is set again on every bind, so a recycled row opens the item bound to it
         // now.
         holder.click(childIndex);

@@ -20,8 +20,8 @@ public class HeaderViewHolder extends GroupViewHolder {
 
     public HeaderViewHolder(View itemView) {
         super(itemView);
-        tvJpTitle = (TextView) itemView.findViewById(R.id.item_food_name_jp);
-        tvCnTitle = (TextView) itemView.findViewById(R.id.item_food_name_cn);
+        tvJpTitle = itemView.findViewById(R.id.item_food_name_jp);
+        tvCnTitle = itemView.findViewById(R.id.item_food_name_cn);
     }
 
     /**

@@ -22,8 +22,8 @@ public class ItemViewHolder extends ChildViewHolder {
     public ItemViewHolder(View itemView) {
         super(itemView);
         m_view = itemView;
-        tvCnChild = (TextView) m_view.findViewById(R.id.item_food_name_cn);
-        tvJpchild = (TextView) m_view.findViewById(R.id.item_food_name_jp);
+        tvCnChild = m_view.findViewById(R.id.item_food_name_cn);
+        tvJpchild = m_view.findViewById(R.id.item_food_name_jp);
     }
 
     /**

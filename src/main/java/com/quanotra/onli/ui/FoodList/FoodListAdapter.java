@@ -29,8 +29,8 @@ public class FoodListAdapter extends ArrayAdapter<FoodBean> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A fresh row is inflated on every call without a parent.
         View row = LinearLayout.inflate(this.getContext(), R.layout.item_food_list_content, null);
-        TextView jpView = (TextView) row.findViewById(R.id.item_food_name_jp);
-        TextView cnView = (TextView) row.findViewById(R.id.item_food_name_cn);
+        TextView jpView = row.findViewById(R.id.item_food_name_jp);
+        TextView cnView = row.findViewById(R.id.item_food_name_cn);
         final FoodBean foodBean = this.getItem(position);
         // Same fallback as ItemViewHolder: JpName1, then JpName0, then JpName2, then the Chinese
         // name.

@@ -82,7 +82,7 @@ public class FoodListFragment extends Fragment {
         }
 
         m_foodListAdapter = new FoodListAdapter(this.getContext(), R.layout.item_food_list_content, m_listData);
-        m_listView = (ListView) m_root.findViewById(R.id.food_list_view);
+        m_listView = m_root.findViewById(R.id.food_list_view);
         m_listView.setAdapter(m_foodListAdapter);
 
         super.onCreateView(inflater, container, savedInstanceState);

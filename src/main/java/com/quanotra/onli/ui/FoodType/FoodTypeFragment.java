@@ -38,7 +38,7 @@ public class FoodTypeFragment extends Fragment {
         foodTypeViewModel =
                 ViewModelProviders.of(this).get(FoodTypeViewModel.class);
         m_root = inflater.inflate(R.layout.fragment_food_type, container, false);
-        m_gridView =(GridView) m_root.findViewById(R.id.home_gridview);
+        m_gridView = m_root.findViewById(R.id.home_gridview);
         // This list backs the adapter directly, so its order is the grid order. It is fetched with
         // the hosting activity as context.
         m_canteenBeanList = GlobalDataManager.getFoodTypeList(getActivity());
@@ -63,13 +63,12 @@ public class FoodTypeFragment extends Fragment {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             CanteenBean canteenBean = (CanteenBean)getItem(position);
-            View result;
-            result = (View) LinearLayout.inflate(getContext(), R.layout.item_canteen_type, null);
-            TextView title = (TextView)result.findViewById(R.id.item_canteen_type_title);
+            View result = LinearLayout.inflate(getContext(), R.layout.item_canteen_type, null);
+            TextView title = result.findViewById(R.id.item_canteen_type_title);
             title.setText(canteenBean.getName());
-            ImageView icon = (ImageView) result.findViewById(R.id.item_canteen_type_icon);
+            ImageView icon = result.findViewById(R.id.item_canteen_type_icon);
             icon.setImageResource(canteenBean.getImage());
-            LinearLayout container = (LinearLayout) result.findViewById(R.id.item_canteen_type_bg);
+            LinearLayout container = result.findViewById(R.id.item_canteen_type_bg);
             // Only this grid sets this background. HomeFragment inflates the same item layout
             // without it.
             container.setBackgroundResource(R.drawable.btn_food_type_bg);

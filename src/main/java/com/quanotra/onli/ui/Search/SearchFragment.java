@@ -40,9 +40,9 @@ public class SearchFragment extends Fragment {
         m_root = inflater.inflate(R.layout.fragment_search, container, false);
         // One grid cell per jpBasicChar entry, in array order.
         m_arrayContent = getResources().getStringArray(R.array.jpBasicChar);
-        m_gridView =(GridView) m_root.findViewById(R.id.search_gridview);
-        m_edit = (EditText) m_root.findViewById(R.id.search_edit);
-        Button btn = (Button) m_root.findViewById(R.id.search_btn);
+        m_gridView = m_root.findViewById(R.id.search_gridview);
+        m_edit = m_root.findViewById(R.id.search_edit);
+        Button btn = m_root.findViewById(R.id.search_btn);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -84,7 +84,7 @@ public class SearchFragment extends Fragment {
         public View getView(int position, View convertView, ViewGroup parent) {
 
             View result = LinearLayout.inflate(getContext(), R.layout.list_item_input, null);
-            TextView  content =(TextView)result.findViewById(R.id.list_item_input_content);
+            TextView  content = result.findViewById(R.id.list_item_input_content);
             // Declared final so the click listener can capture it.
             final String strContent = getItem(position);
             content.setText(strContent);

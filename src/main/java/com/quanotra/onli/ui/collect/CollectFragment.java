@@ -53,9 +53,9 @@ public class CollectFragment extends Fragment {
         // it.
         m_foodList = new ArrayList<>();
         m_adapter = new FoodListAdapter(getContext(), R.layout.item_food_list_content, m_foodList);
-        m_listView = (ListView) root.findViewById(R.id.collect_list_view);
+        m_listView = root.findViewById(R.id.collect_list_view);
         m_listView.setAdapter(m_adapter);
-        m_btnRefresh = (Button) root.findViewById(R.id.collect_btn_refresh);
+        m_btnRefresh = root.findViewById(R.id.collect_btn_refresh);
         m_btnRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -74,7 +74,7 @@ public class CollectFragment extends Fragment {
                 }
             }
         });
-        m_btnClear = (Button) root.findViewById(R.id.collect_btn_clear);
+        m_btnClear = root.findViewById(R.id.collect_btn_clear);
         m_btnClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

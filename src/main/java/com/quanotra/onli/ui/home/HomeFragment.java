@@ -40,11 +40,11 @@ public class HomeFragment extends Fragment {
         homeViewModel =
                 ViewModelProviders.of(this).get(HomeViewModel.class);
         m_root = inflater.inflate(R.layout.fragment_home, container, false);
-        m_gridView =(GridView) m_root.findViewById(R.id.home_gridview);
+        m_gridView = m_root.findViewById(R.id.home_gridview);
         // This list backs the adapter directly, so its order is the grid order.
         m_canteenBeanList = GlobalDataManager.getCanteenBeanList(getActivity());
         initView();
-        LinearLayout searchBtn = (LinearLayout) m_root.findViewById(R.id.home_search_btn);
+        LinearLayout searchBtn = m_root.findViewById(R.id.home_search_btn);
         searchBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -76,11 +76,10 @@ public class HomeFragment extends Fragment {
             // Raw adapter: getItem returns Object, and the cast holds only while the list contains
             // CanteenBean items.
             CanteenBean canteenBean = (CanteenBean)getItem(position);
-            View result;
-            result = (View) LinearLayout.inflate(getContext(), R.layout.item_canteen_type, null);
-            TextView title = (TextView)result.findViewById(R.id.item_canteen_type_title);
+            View result = LinearLayout.inflate(getContext(), R.layout.item_canteen_type, null);
+            TextView title = result.findViewById(R.id.item_canteen_type_title);
             title.setText(canteenBean.getName());
-            ImageView icon = (ImageView) result.findViewById(R.id.item_canteen_type_icon);
+            ImageView icon = result.findViewById(R.id.item_canteen_type_icon);
             icon.setImageResource(canteenBean.getImage());
             result.setOnClickListener(new View.OnClickListener() {
                 @Override
