@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.quanotra.onli.Bean.FoodBean;
 import com.quanotra.onli.Bean.TranBean;
 import com.quanotra.onli.DataManager.GlobalDataManager;
 import com.quanotra.onli.R;
@@ -15,8 +14,8 @@ import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 import java.util.List;
 
 /**
- * Binds Genre groups as headers and their FoodBean items as children. Every group must be a Genre
- * whose items are FoodBeans, because binding casts both.
+ * Binds Genre groups as headers and their FoodBean items as children. Every group must be a Genre,
+ * because binding casts it.
  */
 public class GenreAdapter extends ExpandableRecyclerViewAdapter<HeaderViewHolder, ItemViewHolder>  {
 
